@@ -41,6 +41,7 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
 
     UnifiedBannerView banner;
     String posId;
+    String bannerPosId;
 
     public AdGdtView(Context context) {
         super(context);
@@ -149,7 +150,7 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
      */
     private UnifiedBannerView getBanner() {
         String posId = getPosId();
-        if (banner != null && this.posId.equals(posId)) {
+        if (banner != null && posId.equals(bannerPosId)) {
             return banner;
         }
         // The old banner is removed from the layout and destroyed before its replacement is added.
@@ -158,6 +159,7 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
             banner.destroy();
         }
         banner = new UnifiedBannerView((Activity) getContext(), AdIds.getAppId(), posId, this);
+        bannerPosId = posId;
         adLayout.addView(banner, getUnifiedBannerLayoutParams());
         return banner;
     }
@@ -192,8 +194,10 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
     @Override
     public void onADClosed() {
         Log.i(TAG, "onADClosed");
-        // Clears the ad area, but the banner field still refers to the removed view.
+        // Clears the ad area and drops the closed banner, so the next load adds a new one.
         adLayout.removeAllViews();
+        banner.destroy();
+        banner = null;
         requestLayout();
     }
 
