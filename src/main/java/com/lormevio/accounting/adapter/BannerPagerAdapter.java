@@ -229,8 +229,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         if (drawable == null) {
             return;
         }
-        // Held in an array so the posted Runnable can write it.
-        final int[] dstHeight = {0};
+        // Held in an array so the posted Runnable can write it. The pager keeps its height unless a
+        // new one is computed.
+        final int[] dstHeight = {viewPager.getLayoutParams().height};
         if (view.getWidth() > 0) {
             // Float division keeps the ratio from truncating to 0. A negative result, from a
             // drawable with no intrinsic size, fails the height > 0 check.
@@ -258,6 +259,9 @@ public class BannerPagerAdapter extends PagerAdapter {
                         params.height = height;
                         dstHeight[0] = height;
                         view.setLayoutParams(params);
+                        ViewGroup.LayoutParams viewPagerLayoutParams = viewPager.getLayoutParams();
+                        viewPagerLayoutParams.height = dstHeight[0];
+                        viewPager.setLayoutParams(viewPagerLayoutParams);
                     }
                 }
             });

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -140,7 +141,9 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (banner != null) {
+            adLayout.removeView(banner);
             banner.destroy();
+            banner = null;
         }
     }
 
@@ -150,7 +153,7 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
      */
     private UnifiedBannerView getBanner() {
         String posId = getPosId();
-        if (banner != null && posId.equals(bannerPosId)) {
+        if (banner != null && TextUtils.equals(posId, bannerPosId)) {
             return banner;
         }
         // The old banner is removed from the layout and destroyed before its replacement is added.

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdManagerFactory;
 
 public class AdManagerProvider {
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * Returns the factory's manager on every call. configure runs only on the first call in the

@@ -123,6 +123,19 @@ public class BannerPagerAdapterTest {
         ImageView page = (ImageView) pager.getChildAt(0);
         idleUntil(() -> page.getDrawable() != null);
         assertEquals(page.getWidth() * 150f / 750f, pager.getLayoutParams().height, 1f);
+
+        // Loading again into a page of the same height, or into a page not measured yet, keeps the
+        // pager's height until the new height is known.
+        int pagerHeight = pager.getLayoutParams().height;
+        adapter.adjustImageHeight(page);
+        assertEquals(pagerHeight, pager.getLayoutParams().height);
+        ImageView unmeasured = new ImageView(activity);
+        unmeasured.setImageDrawable(page.getDrawable());
+        adapter.adjustImageHeight(unmeasured);
+        assertEquals(pagerHeight, pager.getLayoutParams().height);
+        unmeasured.layout(0, 0, page.getWidth() / 2, 1);
+        ((ViewGroup) pager.getParent()).addView(unmeasured, page.getWidth() / 2, 1);
+        idleUntil(() -> Math.abs(pager.getLayoutParams().height - pagerHeight / 2f) <= 1f);
     }
 
     @Test

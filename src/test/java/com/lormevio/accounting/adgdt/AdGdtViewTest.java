@@ -94,7 +94,16 @@ public class AdGdtViewTest {
         assertNotSame(second, third);
         assertFalse(third.isDestroyed());
 
-        ((ViewGroup) adView.getParent()).removeView(adView);
+        ViewGroup parent = (ViewGroup) adView.getParent();
+        parent.removeView(adView);
         assertTrue(third.isDestroyed());
+
+        parent.addView(adView);
+        UnifiedBannerView fourth = update("com.zdb.jz_456");
+        assertFalse(fourth.isDestroyed());
+        assertEquals(1, adLayout.getChildCount());
+
+        assertNull(update("x_9").getPosId());
+        assertTrue(fourth.isDestroyed());
     }
 }
