@@ -121,7 +121,15 @@ public class BannerPagerAdapterTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         ImageView page = (ImageView) pager.getChildAt(0);
-        idleUntil(() -> page.getDrawable() != null);
+        // Every page's image load resizes the pager, so all of them finish first.
+        idleUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (((ImageView) pager.getChildAt(i)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
         assertEquals(page.getWidth() * 150f / 750f, pager.getLayoutParams().height, 1f);
 
         // Loading again into a page of the same height, or into a page not measured yet, keeps the
