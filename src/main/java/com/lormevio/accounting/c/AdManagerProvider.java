@@ -30,7 +30,7 @@ public class AdManagerProvider {
     }
 
     private static void configure(TTAdManager ttAdManager, Context context) {
-        ttAdManager.setAppId(PlacementConfig.getSlotId())
+        ttAdManager.setAppId(PlacementConfig.getAppId())
                 .isUseTextureView(true)
                 .setName("zdb")
                 .setTitleBarTheme(1)

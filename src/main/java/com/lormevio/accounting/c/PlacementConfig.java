@@ -1,8 +1,8 @@
 package com.lormevio.accounting.c;
 
 /**
- * Ad slot ids keyed by application id. None of the four methods has a case for "com.zdb.jz", so
- * each one returns its final fallback.
+ * Ad app and slot ids keyed by application id. None of the four methods has a case for
+ * "com.zdb.jz", so each one returns its final fallback.
  */
 public class PlacementConfig {
 
@@ -11,7 +11,7 @@ public class PlacementConfig {
      * The result becomes the appId in AdManagerProvider.configure. ChannelConfig.getAppId is not
      * used there.
      */
-    public static String getSlotId() {
+    public static String getAppId() {
         // application id of this build
         switch ("com.zdb.jz") {
             case "com.jz.youyu":
@@ -73,7 +73,7 @@ public class PlacementConfig {
             case "com.koudai":
                 return "SPLASH_SLOT_ID_6";
         }
-        // Unlike the slot and banner ids, an unmatched id here does not inherit the "com.jz.youyu"
+        // Unlike the app and banner ids, an unmatched id here does not inherit the "com.jz.youyu"
         // value.
         return "";
 

@@ -47,7 +47,7 @@ public class AdManagerProviderTest {
         assertEquals("", ChannelConfig.getAppId());
         assertEquals("PLACEMENT_ID_0", ChannelConfig.getPlacementId());
         assertEquals("", ChannelConfig.getAppToken());
-        assertEquals("AD_APP_ID_0", PlacementConfig.getSlotId());
+        assertEquals("AD_APP_ID_0", PlacementConfig.getAppId());
         assertEquals("BANNER_SLOT_ID_0", PlacementConfig.getBannerSlotId());
         assertEquals("", PlacementConfig.getSplashSlotId());
         assertEquals("", PlacementConfig.getRewardSlotId());
