@@ -129,7 +129,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                 webUri = Uri.parse(
                         loopBanner.getUrl().startsWith("jz") ?
                                 loopBanner.getUrl() :
-                                "jz://com.zdb.jz" + loopBanner.getUrl());
+                                "jz://" + AppConstants.APPLICATION_ID + loopBanner.getUrl());
 
                 // The host is forced to this build's APPLICATION_ID, so a link written for another
                 // package still opens inside this app.

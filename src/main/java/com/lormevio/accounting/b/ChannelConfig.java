@@ -1,17 +1,18 @@
 package com.lormevio.accounting.b;
 
+import com.lormevio.accounting.AppConstants;
+
 /**
  * 投放appId配置类
  */
 public class ChannelConfig {
 
     /**
-     * Selects this build's ad appId. The switch key is a constant, so only the case equal to it
-     * can run. To retarget, change the key in all three methods together.
+     * Selects this build's ad appId. The switch key is this build's APPLICATION_ID, so only the
+     * case equal to it can run.
      */
     public static String getAppId() {
-        // application id of this build
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             // This build's own id matches here, so the fallback at the end is never reached for
             // it.
             case "com.zdb.jz":
@@ -53,7 +54,7 @@ public class ChannelConfig {
      * There is no case for "com.zdb.jz", so this build always gets the fallback below.
      */
     public static String getPlacementId() {
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             case "com.jz.youyu":
                 return "PLACEMENT_ID_0";
             case "com.ttjz":
@@ -78,7 +79,7 @@ public class ChannelConfig {
      * As in getAppId, "com.zdb.jz" has its own case, so this build never uses the fallback.
      */
     public static String getAppToken() {
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             case "com.zdb.jz":
                 return "";
             case "com.jz.youyu":

@@ -1,5 +1,7 @@
 package com.lormevio.accounting.c;
 
+import com.lormevio.accounting.AppConstants;
+
 /**
  * Ad app and slot ids keyed by application id. None of the four methods has a case for
  * "com.zdb.jz", so each one returns its final fallback.
@@ -12,8 +14,7 @@ public class PlacementConfig {
      * used there.
      */
     public static String getAppId() {
-        // application id of this build
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             case "com.jz.youyu":
                 return "AD_APP_ID_0";
             case "com.ttjz":
@@ -34,7 +35,7 @@ public class PlacementConfig {
     }
 
     public static String getBannerSlotId() {
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             case "com.jz.youyu":
                 return "BANNER_SLOT_ID_0";
             case "com.ttjz":
@@ -57,7 +58,7 @@ public class PlacementConfig {
 
 
     public static String getSplashSlotId() {
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             case "com.jz.youyu":
                 return "SPLASH_SLOT_ID_0";
             case "com.ttjz":
@@ -81,7 +82,7 @@ public class PlacementConfig {
 
     public static String getRewardSlotId() {
 
-        switch ("com.zdb.jz") {
+        switch (AppConstants.APPLICATION_ID) {
             case "com.jz.youyu":
                 return "REWARD_SLOT_ID_0";
             case "com.ttjz":
