@@ -62,8 +62,8 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
     private void initView(Context context) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.ad_third_view, this, true);
-        themeTitle = (AdThemeTitle) this.findViewById(R.id.theme_title);
-        adLayout = (FrameLayout) this.findViewById(R.id.ad_layout);
+        themeTitle = this.findViewById(R.id.theme_title);
+        adLayout = this.findViewById(R.id.ad_layout);
     }
 
     @Override
@@ -122,10 +122,10 @@ public class AdGdtView extends LinearLayout implements UnifiedBannerADListener, 
         String[] infos = target.split(",");
         Map<String, String> map = new HashMap<>(infos.length);
         for (String info: infos) {
-            String[] trimedInfo = info.split("_");
+            String[] keyValue = info.split("_");
             // key value
-            if (trimedInfo.length > 1) {
-                map.put(trimedInfo[0].trim(), trimedInfo[1].trim());
+            if (keyValue.length > 1) {
+                map.put(keyValue[0].trim(), keyValue[1].trim());
             }
         }
 

@@ -17,7 +17,7 @@ public class MainActivity extends Activity implements BannerPagerAdapter.BannerL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        bannerPager = (ViewPager) findViewById(R.id.banner_pager);
+        bannerPager = findViewById(R.id.banner_pager);
         bannerPager.setAdapter(new BannerPagerAdapter(this, this, bannerPager));
     }
 
